@@ -1,0 +1,91 @@
+package mellanor.parent.com.tool;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import mellanor.parent.com.R;
+
+public class Tool {
+	public static String https = "https://203.0.113.1/";
+	public static String http = "http://203.0.113.1/";
+
+	public Tool(){
+		
+	}
+	
+	/**
+	 * Returns the default display width in pixels from the WindowManager of the given context.
+	 */
+	public int getWidth(Context context){
+		WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+		int width = wm.getDefaultDisplay().getWidth();
+		return width;
+	}
+	
+	public int getHeight(Context context){
+		WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+		int height = wm.getDefaultDisplay().getHeight();
+		return height;
+	}
+	
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
+	public void setTranslucentStatus(Activity mContext, int layoutall, int colcor) {
+		// Translucent status bar flags exist only from KitKat on, so older devices keep their
+		// normal status bar.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { 
+			Window win = mContext.getWindow();
+			WindowManager.LayoutParams winParams = win.getAttributes();
+			final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+			winParams.flags |= bits;
+			win.setAttributes(winParams);
+			SystemStatusManager tintManager = new SystemStatusManager(mContext);
+			tintManager.setStatusBarTintEnabled(true);
+			tintManager.setStatusBarTintResource(colcor);//通知栏所需颜色
+			// The layoutall view is padded down by the status bar height so its content does not
+			// sit under the translucent bar.
+			View layoutAll =mContext.findViewById(layoutall);
+			layoutAll.setPadding(0, ScreenUtils.getStatusHeight(mContext), 0, 0);//状态栏的高度	
+		}
+	}
+	
+	public String getVersion(Context mContext) {
+		String display = "";
+		try {
+			PackageManager manager;
+			PackageInfo info = null;
+			manager = mContext.getPackageManager();
+			info = manager.getPackageInfo(mContext.getPackageName(), 0);
+			String version = info.versionName;
+			display = mContext.getString(R.string.app_name) + version;
+		} catch (Exception e) {
+			e.printStackTrace();
+			// If the package lookup fails, only the app name is returned, with no version after
+			// it.
+			display = mContext.getString(R.string.app_name);
+		}
+		return display;
+	}
+	
+	/**
+	 * Masks indexes 3 to 6 with '*'. For example, "13812345678" becomes "138****5678". Strings
+	 * shorter than 4 characters come back unchanged.
+	 */
+	public static String getDisplayStr(String realStr) {
+		String result = new String(realStr);
+		char[] c = result.toCharArray();
+		for (int i = 0; i < 11 && i < c.length; i++) {
+			if (3 <= i && i <= 6) {
+				c[i] = '*';
+			}
+		}
+		result = new String(c);
+		return result;
+	}
+}
