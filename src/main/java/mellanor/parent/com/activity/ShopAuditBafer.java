@@ -11,7 +11,7 @@ import mellanor.parent.com.tool.ToastUtils;
 
 import net.tsz.afinal.annotation.view.ViewInject;
 
-public class ShopAuditBafer extends Activity {
+public class ShopAuditBafer extends BaseActivity {
     @ViewInject(id = R.id.shop_audit_img, click = "img_on")
     private ImageView img;
     Intent intent = null;
