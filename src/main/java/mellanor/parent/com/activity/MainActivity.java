@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity implements
 			R.drawable.ad_wall, R.drawable.ad_up };
 
 	List<ImageView> listImageC = null;
-	private static Handler handler;
+	private Handler handler;
 	private Runnable viewpagerRunnable;
 
 	private Context mContext;
@@ -141,7 +141,9 @@ public class MainActivity extends BaseActivity implements
 		homeView.findViewById(R.id.layout_05).setOnClickListener(this);
 		homeView.findViewById(R.id.layout_06).setOnClickListener(this);
 		
-		handler = new Handler();
+		if (handler == null) {
+			handler = new Handler();
+		}
 		int len = pics.length;
 		List<View> lists = new ArrayList<View>();
 		for (int i = 0; i < len; i++) {
@@ -214,6 +216,12 @@ public class MainActivity extends BaseActivity implements
 	}
 
 	private int TIME = 2500;
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(viewpagerRunnable);
+	}
 
 	/**
 	 * 初始化定时器run

@@ -117,10 +117,10 @@ public class RegActivity extends BaseActivity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(34);
 				}
 			}
 		}.start();
-		finish();
 	}
 
 	private Handler handler = new Handler() {
@@ -130,6 +130,7 @@ public class RegActivity extends BaseActivity {
 			// 注册成功
 			case 33:
 				ToastUtils.showToast(getApplicationContext(), "注册成功\n正在登录成功");
+				finish();
 				new Thread() {
 					@Override
 					public void run() {
@@ -157,15 +158,15 @@ public class RegActivity extends BaseActivity {
 								SharedPreferences.Editor edit = spf.edit();
 								edit.putBoolean("islogin", true);
 								edit.putString("login_name", nameString);
-								edit.putString("login_pass", passString);
 								edit.putString("access_token", access_token);
 								edit.commit();
 								handler.sendEmptyMessage(35);// 登录成功，跳转页面
 							} else {
-								handler.sendEmptyMessage(34);// 登录失败
+								handler.sendEmptyMessage(36);// 登录失败
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							handler.sendEmptyMessage(36);
 						}
 					}
 				}.start();
@@ -180,6 +181,10 @@ public class RegActivity extends BaseActivity {
 				intent = new Intent(getApplicationContext(), AuditAfter.class);
 				startActivity(intent);
 
+				break;
+			// 登录失败
+			case 36:
+				ToastUtils.showToast(getApplicationContext(), "登录失败");
 				break;
 			}
 		}

@@ -21,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	private final MainActivity main = Robolectric.setupActivity(MainActivity.class);
+	private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+	private final MainActivity main = controller.get();
 
 	@Test
 	public void tabsSwapTheContentAndTheChosenColour() {
@@ -60,6 +62,12 @@ public class MainActivityTest {
 		}
 		pager.setCurrentItem(2);
 		assertDot(2);
+		main.findViewById(R.id.category).performClick();
+		main.findViewById(R.id.shop).performClick();
+		pager = (ViewPager) main.findViewById(R.id.viewpager);
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+		assertEquals(0, pager.getCurrentItem());
 	}
 
 	@Test

@@ -58,9 +58,10 @@ public class RegActivityTest {
 		}
 		assertTrue(ShadowToast.showedToast("注册成功\n正在登录成功"));
 		assertEquals(AuditAfter.class.getName(), intent.getComponent().getClassName());
+		assertTrue(reg.isFinishing());
 		assertTrue(spf.getBoolean("islogin", false));
 		assertEquals("lily", spf.getString("login_name", null));
-		assertEquals("secret1", spf.getString("login_pass", null));
+		assertFalse(spf.contains("login_pass"));
 		assertEquals(36, spf.getString("access_token", "").length());
 		AuditAfter after = Robolectric.buildActivity(AuditAfter.class, intent).setup().get();
 		assertEquals("审核中", ((TextView) after.findViewById(R.id.titlebar_title)).getText().toString());
@@ -77,6 +78,7 @@ public class RegActivityTest {
 		assertTrue(ShadowToast.showedToast("注册失败"));
 		assertFalse(spf.contains("islogin"));
 		assertNull(shadowOf(reg).getNextStartedActivity());
+		assertFalse(reg.isFinishing());
 	}
 
 	@Test
