@@ -80,9 +80,9 @@ public class MainActivity extends BaseActivity implements
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		switch (checkedId) {
 		case R.id.shop:
-			if (!INDEX_TAG.equals(mLastFragmentTag)) {
+			if (!SHOP_TAG.equals(mLastFragmentTag)) {
 				initHome();
-				mLastFragmentTag = INDEX_TAG;
+				mLastFragmentTag = SHOP_TAG;
 				
 				rb1.setTextColor(getResources().getColor(R.color.top_blue));
 				rb2.setTextColor(getResources().getColor(R.color.textcolcor_434343));
@@ -102,13 +102,13 @@ public class MainActivity extends BaseActivity implements
 			}
 			break;
 		case R.id.index:
-			if (!SHOP_TAG.equals(mLastFragmentTag)) {
+			if (!INDEX_TAG.equals(mLastFragmentTag)) {
 				initOrder();
 				rb3.setTextColor(getResources().getColor(R.color.top_blue));
 				rb2.setTextColor(getResources().getColor(R.color.textcolcor_434343));
 				rb1.setTextColor(getResources().getColor(R.color.textcolcor_434343));
 				rb4.setTextColor(getResources().getColor(R.color.textcolcor_434343));
-				mLastFragmentTag = SHOP_TAG;
+				mLastFragmentTag = INDEX_TAG;
 			}
 			break;
 		case R.id.more:
