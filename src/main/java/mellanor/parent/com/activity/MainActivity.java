@@ -45,7 +45,7 @@ public class MainActivity extends BaseActivity implements
 	public static int[] pics = { R.drawable.ad_nemo, R.drawable.ad_toystory,
 			R.drawable.ad_wall, R.drawable.ad_up };
 
-	List<ImageView> listImageC = null;
+	List<ImageView> listImageDot = null;
 	private Handler handler;
 	private Runnable viewpagerRunnable;
 
@@ -156,30 +156,30 @@ public class MainActivity extends BaseActivity implements
 
 		LinearLayout viewlayout = (LinearLayout) homeView
 				.findViewById(R.id.viewpager_cr);
-		listImageC = new ArrayList<ImageView>();
+		listImageDot = new ArrayList<ImageView>();
 		for (int i = 0; i < len; i++) {
 			LinearLayout.LayoutParams layoutParams;
-			ImageView imageView3 = new ImageView(mContext);
+			ImageView dot = new ImageView(mContext);
 
-			listImageC.add(imageView3);
+			listImageDot.add(dot);
 			if (i == 0) {// 加入小圆
-				viewlayout.addView(imageView3);
+				viewlayout.addView(dot);
 				layoutParams = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT,
 						LinearLayout.LayoutParams.WRAP_CONTENT);
 				layoutParams.setMargins(10, 0, 0, 0);
 				layoutParams.setMargins(10, 0, 10, 10);
-				imageView3.setLayoutParams(layoutParams);
-				imageView3.setImageResource(R.drawable.yuan_03);
+				dot.setLayoutParams(layoutParams);
+				dot.setImageResource(R.drawable.yuan_03);
 			} else {
 				layoutParams = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT,
 						LinearLayout.LayoutParams.WRAP_CONTENT);
 				layoutParams.setMargins(10, 0, 0, 0);
 				layoutParams.setMargins(10, 0, 10, 10);
-				imageView3.setLayoutParams(layoutParams);
-				imageView3.setImageResource(R.drawable.yuan_05);
-				viewlayout.addView(imageView3);
+				dot.setLayoutParams(layoutParams);
+				dot.setImageResource(R.drawable.yuan_05);
+				viewlayout.addView(dot);
 			}
 		}
 
@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity implements
 
 			@Override
 			public void onPageSelected(int nowIndex) {
-				setC(nowIndex);
+				setDot(nowIndex);
 			}
 
 			@Override
@@ -204,13 +204,13 @@ public class MainActivity extends BaseActivity implements
 		f_c.addView(homeView);
 	}
 
-	private void setC(int i) {
+	private void setDot(int i) {
 		int len = pics.length;
 		for (int j = 0; j < len; j++) {
 			if (i == j) {
-				listImageC.get(j).setImageResource(R.drawable.yuan_03);
+				listImageDot.get(j).setImageResource(R.drawable.yuan_03);
 			} else {
-				listImageC.get(j).setImageResource(R.drawable.yuan_05);
+				listImageDot.get(j).setImageResource(R.drawable.yuan_05);
 			}
 		}
 	}
@@ -235,10 +235,10 @@ public class MainActivity extends BaseActivity implements
 					int count = viewpager.getAdapter().getCount();
 					if (nowIndex + 1 >= count) {
 						viewpager.setCurrentItem(0);
-						setC(0);
+						setDot(0);
 					} else {
 						viewpager.setCurrentItem(nowIndex + 1);
-						setC(nowIndex + 1);
+						setDot(nowIndex + 1);
 					}
 					handler.postDelayed(viewpagerRunnable, TIME);
 				}

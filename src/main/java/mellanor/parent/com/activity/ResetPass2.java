@@ -10,16 +10,16 @@ import mellanor.parent.com.R;
 import mellanor.parent.com.tool.ToastUtils;
 
 /**
- * Handles both the submit button and the phone/e-mail toggle; the input mode lives in edString1.
+ * Handles both the submit button and the phone/e-mail toggle.
  */
 public class ResetPass2 extends BaseActivity implements View.OnClickListener {
-	private EditText ed1, ed2;
+	private EditText ed_account, ed_code;
 	/**
 	 * Input mode: "PHONE" or "email". Only "PHONE" is ever compared, so any other value counts as
 	 * e-mail mode.
 	 */
-	private String edString1 = "PHONE";
-	private TextView tv1;
+	private String inputMode = "PHONE";
+	private TextView tv_cut;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -29,10 +29,10 @@ public class ResetPass2 extends BaseActivity implements View.OnClickListener {
 		exit();
 		setTitleBar_title("找回密码");
 		mContext = this;
-		tv1 = (TextView) findViewById(R.id.reset_cut);
-		tv1.setOnClickListener(this);
-		ed1 = (EditText) findViewById(R.id.et_forgetPass_PhoneNum);
-		ed2 = (EditText) findViewById(R.id.et_forgetPass_Code);
+		tv_cut = (TextView) findViewById(R.id.reset_cut);
+		tv_cut.setOnClickListener(this);
+		ed_account = (EditText) findViewById(R.id.et_forgetPass_PhoneNum);
+		ed_code = (EditText) findViewById(R.id.et_forgetPass_Code);
 		findViewById(R.id.but_forgetpass_toSetCodes).setOnClickListener(this);
 	}
 
@@ -43,8 +43,8 @@ public class ResetPass2 extends BaseActivity implements View.OnClickListener {
 		case R.id.but_forgetpass_toSetCodes:
 			// Checks run in order: the first field, then the code. Only the first empty field is
 			// reported, and input is trimmed, so whitespace alone counts as empty.
-			if ("".equals(ed1.getText().toString().trim())) {
-				if (edString1.equals("PHONE")) {
+			if ("".equals(ed_account.getText().toString().trim())) {
+				if (inputMode.equals("PHONE")) {
 
 					ToastUtils.showToast(getApplicationContext(), "请填写手机号");
 
@@ -54,7 +54,7 @@ public class ResetPass2 extends BaseActivity implements View.OnClickListener {
 
 				}
 
-			} else if ("".equals(ed2.getText().toString().trim())) {
+			} else if ("".equals(ed_code.getText().toString().trim())) {
 				ToastUtils.showToast(getApplicationContext(), "请填写验证码");
 			} else {
 				Intent intent = new Intent(getApplicationContext(),
@@ -67,15 +67,15 @@ public class ResetPass2 extends BaseActivity implements View.OnClickListener {
 
 		case R.id.reset_cut:
 			// toggle between phone and e-mail input
-			if (edString1.equals("PHONE")) {
-				ed1.setHint("请输入您的邮箱");
-				tv1.setText("切换到电话");
-				edString1 = "email";
+			if (inputMode.equals("PHONE")) {
+				ed_account.setHint("请输入您的邮箱");
+				tv_cut.setText("切换到电话");
+				inputMode = "email";
 
 			} else {
-				ed1.setHint("请输入您的电话");
-				tv1.setText("切换到邮箱");
-				edString1 = "PHONE";
+				ed_account.setHint("请输入您的电话");
+				tv_cut.setText("切换到邮箱");
+				inputMode = "PHONE";
 
 			}
 			break;

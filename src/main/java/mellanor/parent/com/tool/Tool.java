@@ -36,39 +36,39 @@ public class Tool {
 	}
 	
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
-	public void setTranslucentStatus(Activity mContext, int layoutall, int colcor) {
+	public void setTranslucentStatus(Activity activity, int layoutall, int color) {
 		// Translucent status bar flags exist only from KitKat on, so older devices keep their
 		// normal status bar.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { 
-			Window win = mContext.getWindow();
+			Window win = activity.getWindow();
 			WindowManager.LayoutParams winParams = win.getAttributes();
 			final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
 			winParams.flags |= bits;
 			win.setAttributes(winParams);
-			SystemStatusManager tintManager = new SystemStatusManager(mContext);
+			SystemStatusManager tintManager = new SystemStatusManager(activity);
 			tintManager.setStatusBarTintEnabled(true);
-			tintManager.setStatusBarTintResource(colcor);//通知栏所需颜色
+			tintManager.setStatusBarTintResource(color);//通知栏所需颜色
 			// The layoutall view is padded down by the status bar height so its content does not
 			// sit under the translucent bar.
-			View layoutAll =mContext.findViewById(layoutall);
-			layoutAll.setPadding(0, ScreenUtils.getStatusHeight(mContext), 0, 0);//状态栏的高度	
+			View layoutAll =activity.findViewById(layoutall);
+			layoutAll.setPadding(0, ScreenUtils.getStatusHeight(activity), 0, 0);//状态栏的高度	
 		}
 	}
 	
-	public String getVersion(Context mContext) {
+	public String getVersion(Context context) {
 		String display = "";
 		try {
 			PackageManager manager;
 			PackageInfo info = null;
-			manager = mContext.getPackageManager();
-			info = manager.getPackageInfo(mContext.getPackageName(), 0);
+			manager = context.getPackageManager();
+			info = manager.getPackageInfo(context.getPackageName(), 0);
 			String version = info.versionName;
-			display = mContext.getString(R.string.app_name) + version;
+			display = context.getString(R.string.app_name) + version;
 		} catch (Exception e) {
 			e.printStackTrace();
 			// If the package lookup fails, only the app name is returned, with no version after
 			// it.
-			display = mContext.getString(R.string.app_name);
+			display = context.getString(R.string.app_name);
 		}
 		return display;
 	}
