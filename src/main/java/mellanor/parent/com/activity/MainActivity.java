@@ -60,11 +60,11 @@ public class MainActivity extends BaseActivity implements
 		TransparentStatusbar();
 		setTitleBar_title("示例商店");
 
-		mTabMenu = (RadioGroup) findViewById(R.id.tab_menu);
-		rb1 = (RadioButton) findViewById(R.id.shop);
-		rb2 = (RadioButton) findViewById(R.id.category);
-		rb3 = (RadioButton) findViewById(R.id.index);
-		rb4 = (RadioButton) findViewById(R.id.more);
+		mTabMenu = findViewById(R.id.tab_menu);
+		rb1 = findViewById(R.id.shop);
+		rb2 = findViewById(R.id.category);
+		rb3 = findViewById(R.id.index);
+		rb4 = findViewById(R.id.more);
 		
 		rb1.setTextColor(getResources().getColor(R.color.top_blue));
 		rb2.setTextColor(getResources().getColor(R.color.textcolcor_434343));
@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity implements
 		rb4.setTextColor(getResources().getColor(R.color.textcolcor_434343));
 		
 		mTabMenu.setOnCheckedChangeListener(this);
-		f_c = (LinearLayout) findViewById(R.id.fragment_container);
+		f_c = findViewById(R.id.fragment_container);
 		initHome();
 	}
 
@@ -149,13 +149,12 @@ public class MainActivity extends BaseActivity implements
 		for (int i = 0; i < len; i++) {
 			View view = getLayoutInflater().inflate(R.layout.imageview_layout,
 					null);
-			ImageView imageview = (ImageView) view.findViewById(R.id.imageview);
+			ImageView imageview = view.findViewById(R.id.imageview);
 			imageview.setBackgroundResource(pics[i]);
 			lists.add(view);
 		}
 
-		LinearLayout viewlayout = (LinearLayout) homeView
-				.findViewById(R.id.viewpager_cr);
+		LinearLayout viewlayout = homeView.findViewById(R.id.viewpager_cr);
 		listImageDot = new ArrayList<ImageView>();
 		for (int i = 0; i < len; i++) {
 			LinearLayout.LayoutParams layoutParams;
@@ -183,7 +182,7 @@ public class MainActivity extends BaseActivity implements
 			}
 		}
 
-		viewpager = (ViewPager) homeView.findViewById(R.id.viewpager);
+		viewpager = homeView.findViewById(R.id.viewpager);
 		viewpager.setAdapter(new ViewPagerAdapter(lists));
 		viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 

@@ -45,9 +45,9 @@ public class OrderS extends BaseActivity {
 			order_index = 0;
 		}
 		View orderView = getLayoutInflater().inflate(R.layout.orderfragment, null);
-		final RadioGroup mRadioGroup = (RadioGroup) orderView.findViewById(R.id.tab_menue);
-		final LinearLayout layout_order = (LinearLayout) orderView.findViewById(R.id.order_layout);
-		RadioButton rb1 = (RadioButton) orderView.findViewById(R.id.order_rb1);
+		final RadioGroup mRadioGroup = orderView.findViewById(R.id.tab_menue);
+		final LinearLayout layout_order = orderView.findViewById(R.id.order_layout);
+		RadioButton rb1 = orderView.findViewById(R.id.order_rb1);
 		
 		rbList.add(rb1);
 		rb1.setOnClickListener(new View.OnClickListener() {
@@ -69,7 +69,7 @@ public class OrderS extends BaseActivity {
 					layout_order.addView(order_1);
 					for (int j = 0; j < 2; j++) {
 						View order_2 = getLayoutInflater().inflate(R.layout.item_expandablelistview2, null);
-						RelativeLayout oe=(RelativeLayout) order_2.findViewById(R.id.oe2);
+						RelativeLayout oe=order_2.findViewById(R.id.oe2);
 						oe.setOnClickListener(new View.OnClickListener()
 						{
 							@Override
@@ -85,7 +85,7 @@ public class OrderS extends BaseActivity {
 				}
 			}
 		});				
-		RadioButton  rb2 = (RadioButton) orderView.findViewById(R.id.order_rb2);
+		RadioButton  rb2 = orderView.findViewById(R.id.order_rb2);
 		rbList.add(rb2);
 		rb2.setOnClickListener(new View.OnClickListener() {
 			
@@ -106,7 +106,7 @@ public class OrderS extends BaseActivity {
 					layout_order.addView(order_1);
 					for (int j = 0; j < 2; j++) {
 						View order_2 = getLayoutInflater().inflate(R.layout.item_expandablelistview3, null);
-						RelativeLayout oe=(RelativeLayout) order_2.findViewById(R.id.oe3);
+						RelativeLayout oe=order_2.findViewById(R.id.oe3);
 						oe.setOnClickListener(new View.OnClickListener()
 						{
 							@Override
@@ -122,7 +122,7 @@ public class OrderS extends BaseActivity {
 				}
 			}
 		});	
-		RadioButton rb3 = (RadioButton) orderView.findViewById(R.id.order_rb3);
+		RadioButton rb3 = orderView.findViewById(R.id.order_rb3);
 		rbList.add(rb3);
 		rb3.setOnClickListener(new View.OnClickListener() {
 			
@@ -143,7 +143,7 @@ public class OrderS extends BaseActivity {
 					layout_order.addView(order_1);
 					for (int j = 0; j < 2; j++) {
 						View order_2 = getLayoutInflater().inflate(R.layout.item_expandablelistview4, null);
-						RelativeLayout oe=(RelativeLayout) order_2.findViewById(R.id.oe4);
+						RelativeLayout oe=order_2.findViewById(R.id.oe4);
 						oe.setOnClickListener(new View.OnClickListener()
 						{
 							@Override
@@ -165,7 +165,7 @@ public class OrderS extends BaseActivity {
 			layout_order.addView(order_1);
 			for (int j = 0; j < 2; j++) {
 				View order_2 = getLayoutInflater().inflate(R.layout.item_expandablelistview2, null);
-				RelativeLayout oe=(RelativeLayout) order_2.findViewById(R.id.oe2);
+				RelativeLayout oe=order_2.findViewById(R.id.oe2);
 				oe.setOnClickListener(new View.OnClickListener()
 				{
 					@Override

@@ -29,10 +29,10 @@ public class ResetPass2 extends BaseActivity implements View.OnClickListener {
 		exit();
 		setTitleBar_title("找回密码");
 		mContext = this;
-		tv_cut = (TextView) findViewById(R.id.reset_cut);
+		tv_cut = findViewById(R.id.reset_cut);
 		tv_cut.setOnClickListener(this);
-		ed_account = (EditText) findViewById(R.id.et_forgetPass_PhoneNum);
-		ed_code = (EditText) findViewById(R.id.et_forgetPass_Code);
+		ed_account = findViewById(R.id.et_forgetPass_PhoneNum);
+		ed_code = findViewById(R.id.et_forgetPass_Code);
 		findViewById(R.id.but_forgetpass_toSetCodes).setOnClickListener(this);
 	}
 

@@ -29,7 +29,7 @@ public class LoadPickDialog extends Dialog{
 		// The view is inflated with a null parent because setContentView below attaches it to the
 		// dialog window.
 		LinearLayout blend_dialog_view=(LinearLayout) LayoutInflater.from(context).inflate(R.layout.blend_dialog_preview_layout_load,null);
-		blend_dialog_preview=(LinearLayout) blend_dialog_view.findViewById(R.id.blend_dialog_preview);
+		blend_dialog_preview=blend_dialog_view.findViewById(R.id.blend_dialog_preview);
 		
 		//点击窗口外消失
 		setCanceledOnTouchOutside(true);

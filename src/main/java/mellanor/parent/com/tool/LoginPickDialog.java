@@ -29,7 +29,7 @@ public class LoginPickDialog extends Dialog{
 		// Uses the stored constructor context for inflation, so the inflated views get the context
 		// passed in by the caller.
 		LinearLayout blend_dialog_view=(LinearLayout) LayoutInflater.from(context).inflate(R.layout.blend_dialog_preview_layout,null);
-		blend_dialog_preview=(LinearLayout) blend_dialog_view.findViewById(R.id.blend_dialog_preview);
+		blend_dialog_preview=blend_dialog_view.findViewById(R.id.blend_dialog_preview);
 		
 		//点击窗口外消失
 		setCanceledOnTouchOutside(true);

@@ -39,7 +39,7 @@ public class MainActivityTest {
 		int[] tabs = { R.id.category, R.id.index, R.id.more };
 		for (int i = 0; i < tabs.length; i++) {
 			main.findViewById(tabs[i]).performClick();
-			LinearLayout container = (LinearLayout) main.findViewById(R.id.fragment_container);
+			LinearLayout container = main.findViewById(R.id.fragment_container);
 			assertEquals(1, container.getChildCount());
 			assertEquals(pages[i], ((TextView) container.getChildAt(0)).getText().toString());
 			assertChosen(tabs[i]);
@@ -51,7 +51,7 @@ public class MainActivityTest {
 
 	@Test
 	public void bannerMovesOnEvery2500msAndTheDotFollows() {
-		ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
+		ViewPager pager = main.findViewById(R.id.viewpager);
 		assertDot(0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2400));
 		assertEquals(0, pager.getCurrentItem());
@@ -64,7 +64,7 @@ public class MainActivityTest {
 		assertDot(2);
 		main.findViewById(R.id.category).performClick();
 		main.findViewById(R.id.shop).performClick();
-		pager = (ViewPager) main.findViewById(R.id.viewpager);
+		pager = main.findViewById(R.id.viewpager);
 		controller.pause().stop().destroy();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
 		assertEquals(0, pager.getCurrentItem());
@@ -94,7 +94,7 @@ public class MainActivityTest {
 	}
 
 	private void assertDot(int page) {
-		LinearLayout dots = (LinearLayout) main.findViewById(R.id.viewpager_cr);
+		LinearLayout dots = main.findViewById(R.id.viewpager_cr);
 		for (int i = 0; i < dots.getChildCount(); i++) {
 			int drawable = shadowOf(((ImageView) dots.getChildAt(i)).getDrawable()).getCreatedFromResId();
 			assertEquals(i == page ? R.drawable.yuan_03 : R.drawable.yuan_05, drawable);

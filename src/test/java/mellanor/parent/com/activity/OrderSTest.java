@@ -26,7 +26,7 @@ public class OrderSTest {
 
 	@Test
 	public void firstTabListsOrdersThatOpenTheirDetail() {
-		ViewGroup list = (ViewGroup) orders.findViewById(R.id.order_layout);
+		ViewGroup list = orders.findViewById(R.id.order_layout);
 		assertEquals(6, list.getChildCount());
 		assertTab(R.id.order_rb1, R.drawable.dingbucaozi_02);
 
@@ -46,7 +46,7 @@ public class OrderSTest {
 		int[] strips = { R.drawable.dingbuvcaozui_02, R.drawable.dingbucaozuo_02, R.drawable.dingbucaozi_02 };
 		int[] items = { R.id.oe3, R.id.oe4, R.id.oe2 };
 		Class<?>[] details = { DetailOrder2.class, DetailOrder3.class, DetailOrder.class };
-		ViewGroup list = (ViewGroup) orders.findViewById(R.id.order_layout);
+		ViewGroup list = orders.findViewById(R.id.order_layout);
 		for (int i = 0; i < tabs.length; i++) {
 			orders.findViewById(tabs[i]).performClick();
 			assertTab(tabs[i], strips[i]);

@@ -25,8 +25,8 @@ public class ResetPass2Test {
 	@Test
 	public void switchesToEmailAndBackAndSubmitOpensStep3() {
 		assertEquals("找回密码", ((TextView) reset.findViewById(R.id.titlebar_title)).getText().toString());
-		EditText first = (EditText) reset.findViewById(R.id.et_forgetPass_PhoneNum);
-		TextView cut = (TextView) reset.findViewById(R.id.reset_cut);
+		EditText first = reset.findViewById(R.id.et_forgetPass_PhoneNum);
+		TextView cut = reset.findViewById(R.id.reset_cut);
 		cut.performClick();
 		assertEquals("请输入您的邮箱", first.getHint().toString());
 		assertEquals("切换到电话", cut.getText().toString());

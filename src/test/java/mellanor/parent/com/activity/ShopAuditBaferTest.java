@@ -32,7 +32,7 @@ public class ShopAuditBaferTest {
 
 	@Test
 	public void imageTapFlipsTheAgreementBothWays() {
-		ImageView img = (ImageView) audit.findViewById(R.id.shop_audit_img);
+		ImageView img = audit.findViewById(R.id.shop_audit_img);
 		assertEquals(R.drawable.yuan_111_2, shadowOf(img.getDrawable()).getCreatedFromResId());
 
 		img.performClick();
