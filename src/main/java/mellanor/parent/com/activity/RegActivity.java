@@ -108,7 +108,7 @@ public class RegActivity extends BaseActivity {
 				try {
 					String ret = HttpsUtils.doHttpsPost(Tool.https
 							+ "user/register", o.toString());
-					JSONObject jsonObject = new JSONObject(ret.toString());
+					JSONObject jsonObject = new JSONObject(ret);
 					String errcode = jsonObject.getString("errcode");
 					if ("0".equals(errcode)) {
 						handler.sendEmptyMessage(33);
@@ -146,8 +146,7 @@ public class RegActivity extends BaseActivity {
 						try {
 							ret = HttpsUtils.doHttpsPost(Tool.https
 									+ "user/login", o.toString());
-							JSONObject jsonObject = new JSONObject(
-									ret.toString());
+							JSONObject jsonObject = new JSONObject(ret);
 							String errcode = jsonObject.getString("errcode");
 							// 0为正确输入密码
 							if ("0".equals(errcode)) {

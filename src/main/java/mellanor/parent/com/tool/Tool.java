@@ -4,7 +4,6 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -25,14 +24,12 @@ public class Tool {
 	 */
 	public int getWidth(Context context){
 		WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-		int width = wm.getDefaultDisplay().getWidth();
-		return width;
+		return wm.getDefaultDisplay().getWidth();
 	}
 	
 	public int getHeight(Context context){
 		WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-		int height = wm.getDefaultDisplay().getHeight();
-		return height;
+		return wm.getDefaultDisplay().getHeight();
 	}
 	
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -42,8 +39,7 @@ public class Tool {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { 
 			Window win = activity.getWindow();
 			WindowManager.LayoutParams winParams = win.getAttributes();
-			final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-			winParams.flags |= bits;
+			winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
 			win.setAttributes(winParams);
 			SystemStatusManager tintManager = new SystemStatusManager(activity);
 			tintManager.setStatusBarTintEnabled(true);
@@ -58,12 +54,8 @@ public class Tool {
 	public String getVersion(Context context) {
 		String display = "";
 		try {
-			PackageManager manager;
-			PackageInfo info = null;
-			manager = context.getPackageManager();
-			info = manager.getPackageInfo(context.getPackageName(), 0);
-			String version = info.versionName;
-			display = context.getString(R.string.app_name) + version;
+			PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+			display = context.getString(R.string.app_name) + info.versionName;
 		} catch (Exception e) {
 			e.printStackTrace();
 			// If the package lookup fails, only the app name is returned, with no version after
@@ -78,14 +70,12 @@ public class Tool {
 	 * shorter than 4 characters come back unchanged.
 	 */
 	public static String getDisplayStr(String realStr) {
-		String result = new String(realStr);
-		char[] c = result.toCharArray();
+		char[] c = realStr.toCharArray();
 		for (int i = 0; i < 11 && i < c.length; i++) {
 			if (3 <= i && i <= 6) {
 				c[i] = '*';
 			}
 		}
-		result = new String(c);
-		return result;
+		return new String(c);
 	}
 }
