@@ -1,6 +1,5 @@
 package mellanor.parent.com.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
